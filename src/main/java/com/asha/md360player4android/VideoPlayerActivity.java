@@ -30,10 +30,9 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
 @SuppressLint("HandlerLeak")
 public class VideoPlayerActivity extends Activity {
 	/**
-	 * Static, so one player is shared by every instance; it is initialised in onCreate and
-	 * destroyed in onDestroy.
+	 * Each screen has its own player; it is initialised in onCreate and destroyed in onDestroy.
 	 */
-	public static MediaPlayerWrapper mMediaPlayerWrapper = new MediaPlayerWrapper();
+	public MediaPlayerWrapper mMediaPlayerWrapper = new MediaPlayerWrapper();
 	private MDVRLibrary mVRLibrary;
 	private Activity mContext = null;
 	private MyHandler handler = null;

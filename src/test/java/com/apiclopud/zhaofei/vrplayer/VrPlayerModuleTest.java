@@ -12,7 +12,6 @@ import android.media.MediaPlayer;
 import android.view.Surface;
 import android.view.WindowManager;
 
-import com.asha.md360player4android.VideoPlayerActivity;
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 
 import org.junit.Before;
@@ -34,8 +33,8 @@ public class VrPlayerModuleTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("360.mp4"), new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
-    private static MediaPlayer player() {
-        return (MediaPlayer) VideoPlayerActivity.mMediaPlayerWrapper.getPlayer();
+    private MediaPlayer player() {
+        return (MediaPlayer) host.screen.get().mMediaPlayerWrapper.getPlayer();
     }
 
     @Test
@@ -96,7 +95,10 @@ public class VrPlayerModuleTest {
         host.screen.configurationChange();
         assertEquals(Surface.ROTATION_90, host.library().rotation);
 
-        host.screen.pause().stop().destroy();
+        var first = host.screen;
+        host.open("{videoPath:'360.mp4'}");
+        first.pause().stop().destroy();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertTrue(player().isPlaying());
     }
 }
