@@ -12,7 +12,6 @@ public class MediaPlayerWrapper {
     private boolean mPaused;
 
     public void init() {
-        destroy();
         mPlayer = new AndroidMediaPlayer();
         mPlayer.setOnPreparedListener(new IMediaPlayer.OnPreparedListener() {
             @Override
