@@ -147,8 +147,8 @@ public class VideoPlayerActivity extends Activity {
 							ret.put("code", id);
 							ret.put("msg", "您的手机不支持"+tip+"模式");
 
-							if(VrPlayerModule.listenerContextl != null){
-								VrPlayerModule.listenerContextl.success(ret, false);
+							if(VrPlayerModule.listenerContext != null){
+								VrPlayerModule.listenerContext.success(ret, false);
 							}
 						} catch (Exception e) {
 							e.printStackTrace();

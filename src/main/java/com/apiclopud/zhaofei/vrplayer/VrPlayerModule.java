@@ -12,7 +12,7 @@ import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 public class VrPlayerModule extends UZModule {
     /** The open call, told when the video is ready, and the listener, told of modes the phone can't do. */
     public static UZModuleContext moduleOpenContext;
-    public static UZModuleContext listenerContextl;
+    public static UZModuleContext listenerContext;
 
     public VrPlayerModule(UZWebView webView) {
         super(webView);
@@ -31,7 +31,7 @@ public class VrPlayerModule extends UZModule {
     }
 
     public void jsmethod_addEventListener(UZModuleContext moduleContext) {
-        listenerContextl = moduleContext;
+        listenerContext = moduleContext;
     }
 
     public void jsmethod_switchInteractiveMode(UZModuleContext moduleContext) {
